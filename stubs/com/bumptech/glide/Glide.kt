@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import com.bumptech.glide.request.RequestOptions
-import java.io.IOException
 import java.net.URL
 
 object Glide {
@@ -22,7 +21,7 @@ class RequestBuilder(private val url: String) {
     fun into(view: ImageView) {
         try {
             URL(url).openStream().use { BitmapFactory.decodeStream(it) }?.let { view.setImageBitmap(it) }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
         }
     }
 }
