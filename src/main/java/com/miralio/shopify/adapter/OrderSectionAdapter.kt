@@ -74,14 +74,14 @@ class OrderSectionAdapter(
             holder.binding.totalLayout.visibility = View.VISIBLE
         }
         // Each bind builds a new nested adapter for this order.
-        setArchivedStoriesListAdapter(holder.binding,position)
+        setLineItemsAdapter(holder.binding,position)
 
         holder.binding.root.setOnClickListener {
             setOnItemClick?.onItemClick(position)
         }
     }
 
-    private fun setArchivedStoriesListAdapter(binding: AdapterOrderSectionBinding?, position: Int) {
+    private fun setLineItemsAdapter(binding: AdapterOrderSectionBinding?, position: Int) {
         val adapter = arrayList?.get(position)?.node?.lineItems?.edges?.let {
             OrderAdapter(
                 context,
