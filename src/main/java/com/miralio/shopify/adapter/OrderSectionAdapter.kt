@@ -43,17 +43,17 @@ class OrderSectionAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val product = arrayList?.get(position)?.node
+        val order = arrayList?.get(position)?.node
 
-        holder.binding.orderNumber.text = String.format("%s%s", context.resources.getString(R.string.order_hash), product?.orderNumber)
-        holder.binding.status.text = product?.financialStatus?.name
-        holder.binding.date.text = product?.processedAt?.toString()?.let { formatOrderDate(it) }
+        holder.binding.orderNumber.text = String.format("%s%s", context.resources.getString(R.string.order_hash), order?.orderNumber)
+        holder.binding.status.text = order?.financialStatus?.name
+        holder.binding.date.text = order?.processedAt?.toString()?.let { formatOrderDate(it) }
 
         // Total is subtotal + tax + shipping, with any missing part counted as 0. For example,
         // 10.00 + 0.80 + 5.00 gives 15.8 as a Float, and that string is then passed to decimal.
         var total: Float = 0.0f
 
-        product?.let {
+        order?.let {
             total += it.currentSubtotalPrice?.amount?.toFloat() ?: 0.0f
 
             total += it.totalTaxV2?.amount?.toFloat() ?: 0.0f
@@ -63,12 +63,12 @@ class OrderSectionAdapter(
 
         // The currency symbol is taken from the subtotal only. Tax and shipping are assumed to use
         // the same currency.
-        holder.binding.total.text = String.format("%s%s", product?.currentSubtotalPrice?.currencyCode?.toString()?.let { getCurrencySymbol(
+        holder.binding.total.text = String.format("%s%s", order?.currentSubtotalPrice?.currencyCode?.toString()?.let { getCurrencySymbol(
             it
         ) },total.toString().let { decimal(it) })
         // The total row is hidden only when there is exactly one line item. Null edges are not
         // equal to 1, so the row shows.
-        if (product?.lineItems?.edges?.size == 1) {
+        if (order?.lineItems?.edges?.size == 1) {
             holder.binding.totalLayout.visibility = View.GONE
         } else {
             holder.binding.totalLayout.visibility = View.VISIBLE
