@@ -43,20 +43,20 @@ class OrderAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val product = arrayList[position].node
+        val lineItem = arrayList[position].node
         var variant: Storefront.ProductVariant? = null
         var compareVariant: Storefront.ProductVariant? = null
 
         // If the first read of the variant fails, it is read again as a fallback
         try{
-            variant = product?.variant
+            variant = lineItem?.variant
         }catch (e:Exception){
-            compareVariant = product?.variant
+            compareVariant = lineItem?.variant
             System.out.print(e)
         }
 
-        holder.binding.name?.text = product?.title
-        holder.binding.quantity?.text = product?.quantity?.toString()
+        holder.binding.name?.text = lineItem?.title
+        holder.binding.quantity?.text = lineItem?.quantity?.toString()
         if (variant != null){
             // The symbol comes straight before the formatted amount, with no space. A null part
             // prints as "null" under %s.
@@ -78,7 +78,7 @@ class OrderAdapter(
         }
 
         // A missing or empty source skips the Glide call entirely.
-        product?.variant?.image?.transformedSrc?.let {
+        lineItem?.variant?.image?.transformedSrc?.let {
             if (it.isNotEmpty()){
                 MethodMaster.setThisGlideImage(context, it, holder.binding.image, MethodMaster.requestImage)
             }
