@@ -11,6 +11,7 @@ import com.miralio.shopify.utils.decimal
 import com.miralio.shopify.utils.formatOrderDate
 import com.miralio.shopify.utils.getCurrencySymbol
 import com.shopify.buy3.Storefront
+import java.math.BigDecimal
 
 /**
  * One row per order, each holding a nested OrderAdapter of its line items. A null list shows zero
@@ -50,15 +51,15 @@ class OrderSectionAdapter(
         holder.binding.date.text = order?.processedAt?.toString()?.let { formatOrderDate(it) }
 
         // Total is subtotal + tax + shipping, with any missing part counted as 0. For example,
-        // 10.00 + 0.80 + 5.00 gives 15.8 as a Float, and that string is then passed to decimal.
-        var total: Float = 0.0f
+        // 10.00 + 0.80 + 5.00 gives 15.80, and that string is then passed to decimal.
+        var total = BigDecimal.ZERO
 
         order?.let {
-            total += it.currentSubtotalPrice?.amount?.toFloat() ?: 0.0f
+            total += it.currentSubtotalPrice?.amount?.toBigDecimal() ?: BigDecimal.ZERO
 
-            total += it.totalTaxV2?.amount?.toFloat() ?: 0.0f
+            total += it.totalTaxV2?.amount?.toBigDecimal() ?: BigDecimal.ZERO
 
-            total += it.totalShippingPriceV2?.amount?.toFloat() ?: 0.0f
+            total += it.totalShippingPriceV2?.amount?.toBigDecimal() ?: BigDecimal.ZERO
         }
 
         // The currency symbol is taken from the subtotal only. Tax and shipping are assumed to use

@@ -23,8 +23,8 @@ val imageUrl = AdaptersTest::class.java.getResource("/image.png")!!.toString()
 fun usd(amount: String) = Storefront.MoneyV2(amount, Storefront.CurrencyCode.USD)
 
 /** Order #1001 with [items] line items. */
-fun order(items: Int) = Storefront.OrderEdge(Storefront.Order(1001, Storefront.OrderFinancialStatus.PAID,
-    DateTime(2021, 3, 4, 10, 15, 30, DateTimeZone.UTC), usd("10.00"), usd("0.80"), usd("5.00"),
+fun order(items: Int, subtotal: String = "10.00") = Storefront.OrderEdge(Storefront.Order(1001, Storefront.OrderFinancialStatus.PAID,
+    DateTime(2021, 3, 4, 10, 15, 30, DateTimeZone.UTC), usd(subtotal), usd("0.80"), usd("5.00"),
     Storefront.OrderLineItemConnection(ArrayList(List(items) {
         Storefront.OrderLineItemEdge(Storefront.OrderLineItem("Shirt", 2,
             Storefront.ProductVariant(usd("10.0"), Storefront.Image(imageUrl))))
@@ -51,13 +51,13 @@ class AdaptersTest {
 
     @Test
     fun ordersShowTheirLineItems() {
-        list.adapter = OrderSectionAdapter(activity, arrayListOf(order(2), order(1))).apply {
+        list.adapter = OrderSectionAdapter(activity, arrayListOf(order(2, "10000000.00"), order(1))).apply {
             setOnItemClickListener(object : OrderSectionAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) { tapped.add(position) }
             })
         }
         val (two, one) = list.rows()
-        assertEquals(listOf("Order #1001", "PAID", "04 Mar 2021", "$15.80"), shown(two))
+        assertEquals(listOf("Order #1001", "PAID", "04 Mar 2021", "$10000005.80"), shown(two))
         assertEquals(List(2) { listOf("[image]", "Shirt", "2", "$10.00", "---") }, two.items().map { shown(it) })
         assertEquals(listOf("Order #1001", "PAID", "04 Mar 2021"), shown(one))
         assertEquals(listOf(listOf("[image]", "Shirt", "2", "$10.00")), one.items().map { shown(it) })
